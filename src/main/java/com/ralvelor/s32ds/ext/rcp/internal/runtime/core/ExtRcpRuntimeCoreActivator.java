@@ -1,5 +1,6 @@
 package com.ralvelor.s32ds.ext.rcp.internal.runtime.core;
 
+import com.ralvelor.s32ds.ext.rcp.runtime.IStatusHandlerService;
 import com.ralvelor.s32ds.ext.rcp.runtime.RcpBundle;
 
 import org.osgi.framework.BundleContext;
@@ -20,6 +21,8 @@ public class ExtRcpRuntimeCoreActivator extends RcpBundle {
 	private static ExtRcpRuntimeCoreActivator activator;
 	
 	private static BundleContext bundleContext;
+
+	private final IStatusHandlerService statusHandlerService = new StatusHandlerService();
 
 	/* (non-Javadoc)
 	 * @see org.osgi.framework.BundleActivator#start(org.osgi.framework.BundleContext)
@@ -68,6 +71,15 @@ public class ExtRcpRuntimeCoreActivator extends RcpBundle {
 		return bundleContext;
 	}
 	
+	/**
+	 * Returns the status handler service of this activator.
+	 * 
+	 * @return the status handler service.
+	 */
+	public IStatusHandlerService getStatusHandlerService() {
+		return statusHandlerService;
+	}
+
 	@Override
 	protected String getBundleId() {
 		return BUNDLE_SYMBOLIC_NAME;
