@@ -42,8 +42,7 @@ public class StatusHandlerDescriptor implements IStatusHandlerDescriptor {
 		// The declared class may be of any type, so a mismatch is reported as a CoreException
 		// naming the extension instead of failing with a cast later.
 		if (executable instanceof IStatusHandler) {
-			final IStatusHandler statusHandler = (IStatusHandler) executable;
-			return statusHandler;
+			return (IStatusHandler) executable;
 		}
 
 		final String message = NLS.bind("Registered extension {0} does not implement required interface IStatusHandler.", //$NON-NLS-1$
